@@ -1,0 +1,89 @@
+package com.ixvimex.robot.household.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.ixvimex.robot.household.R;
+
+public class ActivityVideoChatViewAcceptedBindingImpl extends ActivityVideoChatViewAcceptedBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // No expressions, so views are found by id; the land layout has the same ids.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.remote_video, 1);
+        sViewsWithIds.put(R.id.local_video, 2);
+        sViewsWithIds.put(R.id.iv_avatar, 3);
+        sViewsWithIds.put(R.id.video_call, 4);
+        sViewsWithIds.put(R.id.audio_header_progress, 5);
+        sViewsWithIds.put(R.id.video_refuse, 6);
+        sViewsWithIds.put(R.id.video_accept, 7);
+        sViewsWithIds.put(R.id.tv_mute, 8);
+        sViewsWithIds.put(R.id.video_calling_stop, 9);
+        sViewsWithIds.put(R.id.tv_switch, 10);
+    }
+
+    private final android.widget.FrameLayout mboundView0;
+
+    public ActivityVideoChatViewAcceptedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityVideoChatViewAcceptedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Chronometer) bindings[5]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

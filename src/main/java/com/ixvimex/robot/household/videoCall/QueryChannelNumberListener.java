@@ -1,0 +1,5 @@
+package com.ixvimex.robot.household.videoCall;
+
+public interface QueryChannelNumberListener {
+    void onChannelQueryUserNumResult(int number);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Agora RTM SDK (not served): in-process clients, see README.
+package io.agora.rtm;
+
+import java.util.Map;
+
+public interface RtmClientListener {
+    void onConnectionStateChanged(int state, int reason);
+
+    void onMessageReceived(RtmMessage message, String peerId);
+
+    void onTokenExpired();
+
+    void onPeersOnlineStatusChanged(Map<String, Integer> status);
+}
