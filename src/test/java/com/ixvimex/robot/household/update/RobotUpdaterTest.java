@@ -1,0 +1,101 @@
+package com.ixvimex.robot.household.update;
+
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.ixvimex.robot.household.entity.VersionInfo;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RobotUpdaterTest {
+  private final List<String> heard = new ArrayList<>();
+  private final Context context = RuntimeEnvironment.getApplication();
+  private HttpServer server;
+
+  private RobotUpdater updater() {
+    RobotUpdater u = RobotUpdater.getInstance();
+    u.init(context);
+    u.setUpdateListener(new RobotUpdater.UpdateListener() {
+      public void updateTip(String tip) { heard.add("tip"); }
+      public void onNothingUpdate() { heard.add("nothing"); }
+      public void onProgress(int percent) { heard.add("progress"); }
+      public void onDownloadCompleted(String path) { heard.add("done:" + path); }
+      public void onError(String str) { heard.add("error"); }
+    });
+    return u;
+  }
+
+  private static VersionInfo info(String url, int code) {
+    VersionInfo v = new VersionInfo();
+    v.url = url;
+    v.version_code = code;
+    return v;
+  }
+
+  @After
+  public void tearDown() {
+    RobotUpdater.getInstance().destroy();
+    if (server != null) server.stop(0);
+  }
+
+  @Test
+  public void downloadsHighestApk() throws Exception {
+    // Robolectric does not install manifest providers by default; do what Android does for OkDownloadProvider
+    ProviderInfo p = context.getPackageManager().resolveContentProvider(context.getPackageName() + ".com.liulishuo.okdownload", 0);
+    Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+    byte[] body = new byte[50000];
+    Arrays.fill(body, (byte) 7);
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/", ex -> {
+      ex.sendResponseHeaders(200, body.length);
+      try (OutputStream o = ex.getResponseBody()) { o.write(body); }
+    });
+    server.start();
+    String base = "http://localhost:" + server.getAddress().getPort() + "/";
+    updater().downloadWithVersionInfos(Arrays.asList(info(base + "r3.apk", 3), info(base + "r9.apk", 9),
+        info(base + "r99.zip", 99), info(base + "r5.apk", 5)));
+    String last = "";
+    for (int i = 0; i < 200 && !last.startsWith("done:"); i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+      last = heard.isEmpty() ? "" : heard.get(heard.size() - 1);
+    }
+    File file = new File(context.getFilesDir(), "r9.apk");
+    assertEquals("done:" + file.getAbsolutePath(), last);
+    assertEquals("tip", heard.get(0));
+    assertTrue(heard.contains("progress"));
+    assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+  }
+
+  @Test
+  public void nothingToUpdateOrAlreadyDownloaded() throws Exception {
+    RobotUpdater u = updater();
+    u.downloadWithVersionInfos(Arrays.asList(info("http://localhost/a.zip", 5)));
+    u.downloadWithVersionInfos(Arrays.asList(info("http://localhost/a.apk", 0)));
+    File file = new File(context.getFilesDir(), "have.apk");
+    Files.write(file.toPath(), new byte[] {1});
+    u.downloadWithVersionInfos(Arrays.asList(info("http://localhost/x/have.apk", 1)));
+    assertEquals(Arrays.asList("nothing", "nothing", "done:" + file.getAbsolutePath()), heard);
+  }
+}
