@@ -108,6 +108,7 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxBus.get().unregister(this);
         if (netChangedBroadcastReceiver != null) {
             unregisterReceiver(netChangedBroadcastReceiver);
         }
