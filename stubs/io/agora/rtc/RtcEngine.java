@@ -15,7 +15,6 @@ import java.util.Map;
 public class RtcEngine {
     private static final Map<String, List<RtcEngine>> CHANNELS = new HashMap<>();
     private final IRtcEngineEventHandler handler;
-    private boolean videoEnabled;
     private boolean audioMuted;
     private boolean previewing;
     private int cameraSwitches;
@@ -39,10 +38,7 @@ public class RtcEngine {
     public static void destroy() {
     }
 
-    public int enableVideo() {
-        videoEnabled = true;
-        return 0;
-    }
+    public int enableVideo() { return 0; }
 
     public int enableAudio() { return 0; }
 
@@ -127,8 +123,6 @@ public class RtcEngine {
         }
         return 0;
     }
-
-    public boolean isVideoEnabled() { return videoEnabled; }
 
     public boolean isAudioMuted() { return audioMuted; }
 

@@ -10,7 +10,5 @@ public class ErrorInfo {
         this.description = description;
     }
 
-    public int getErrorCode() { return code; }
-
     public String getErrorDescription() { return description; }
 }
