@@ -2,12 +2,16 @@ package com.ixvimex.robot.household;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.multidex.MultiDex;
 
 import com.ixvimex.robot.household.utils.BindingComponent;
 import com.ixvimex.robot.household.utils.CommonUtils;
 import com.ixvimex.robot.household.utils.DomainNameUtils;
+import com.ixvimex.robot.household.videoCall.AgoraService;
+import com.ixvimex.robot.household.videoCall.ChatViewExtra;
+import com.ixvimex.robot.household.videoCall.VideoChatViewAcceptedActivity;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
@@ -16,9 +20,14 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import java.lang.ref.WeakReference;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
- * Runs process-wide setup once: the domain check, crash reporting, push, logging and the default
- * binding component.
+ * Runs process-wide setup once: the domain check, crash reporting, push, logging, the default
+ * binding component and the call service. An incoming call, posted by AgoraService as a sticky
+ * ChatViewExtra, opens the accept screen.
  */
 public class MyApplication extends Application{
 
@@ -51,7 +60,14 @@ public class MyApplication extends Application{
 		});
 		//BindingComponent
 		DataBindingUtil.setDefaultComponent(new BindingComponent());
+		//视频通话
+		startService(new Intent(this, AgoraService.class));
+		EventBus.getDefault().register(this);
+	}
 
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+	public void onCallInvited(ChatViewExtra extra) {
+		VideoChatViewAcceptedActivity.start(this, extra.channelID, extra.account, extra.NAME);
 	}
 
 

@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import com.ixvimex.robot.household.utils.BindingComponent;
 import com.ixvimex.robot.household.v2.profile.ProfileActivity;
+import com.tencent.bugly.crashreport.CrashReport;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +24,17 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+  @After
+  public void tearDown() {
+    EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
+  }
+
   @Test
   public void launcherOpensProfileScreenAfterApplicationSetup() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     assertTrue(context instanceof MyApplication);
     assertTrue(DataBindingUtil.getDefaultComponent() instanceof BindingComponent);
+    assertEquals("1.0-1", CrashReport.getAppVer());
 
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     assertEquals(ProfileActivity.class.getName(), launch.getComponent().getClassName());

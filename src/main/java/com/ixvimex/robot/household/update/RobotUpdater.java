@@ -138,7 +138,9 @@ public class RobotUpdater {
                           @NonNull SpeedCalculator taskSpeed) {
         if (mUpdateListener != null) {
           File file = task.getFile();
-          if (file != null) {
+          if (cause != EndCause.COMPLETED) {
+            mUpdateListener.onError(cause.name());
+          } else if (file != null) {
             mUpdateListener.onDownloadCompleted(file.getAbsolutePath());
           }
         }

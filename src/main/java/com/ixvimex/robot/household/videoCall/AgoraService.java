@@ -557,10 +557,6 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
     @Override
     public void onRemoteInvitationReceived(RemoteInvitation remoteInvitation) {
         logger("声网收到呼叫邀请 -- channelID = %s , account  = %s ", remoteInvitation.getChannelId(), remoteInvitation.getCallerId());
-        // The invitation is stored before the busy and type check. A refused second invitation
-        // therefore replaces the one being handled, and refuseInvite and channelInviteAccept act
-        // on whichever invitation arrived last.
-        this.remoteInvitation = remoteInvitation;
         try {
             // 通话中或非视频通话的邀请直接拒绝
             ChatViewExtra chatViewExtra = new Gson().fromJson(remoteInvitation.getResponse(), ChatViewExtra.class);
@@ -588,6 +584,9 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
         // left, when the remote member leaves or cancels, when an outgoing invitation is refused
         // or canceled, and on join or invite failure.
         isCalling.set(true);
+        // Only the invitation that goes on to ring is stored, so a refused second invitation
+        // leaves the one being handled for refuseInvite and channelInviteAccept.
+        this.remoteInvitation = remoteInvitation;
         remoteAccount = remoteInvitation.getCallerId();
         ChatViewExtra chatViewExtra = new ChatViewExtra(remoteInvitation.getChannelId(), remoteAccount, 0, remoteInvitation.getResponse());
         chatViewExtra.NAME = remoteAccount;

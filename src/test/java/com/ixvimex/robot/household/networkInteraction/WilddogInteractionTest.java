@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.ixvimex.robot.household.entity.MsgMonitor;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WilddogInteractionTest {
   private final BaseInteraction robot = new WilddogInteraction();
+
+  @After
+  public void leaveEventBus() {
+    EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
+  }
 
   @Test
   public void readyOnlyForNonEmptySn() {

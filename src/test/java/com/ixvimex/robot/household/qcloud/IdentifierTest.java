@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +15,12 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdentifierTest {
+
+  @After
+  public void leaveEventBus() {
+    EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
+  }
+
   @Test
   public void identifierIsStableAndStored() {
     Context context = RuntimeEnvironment.getApplication();

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.ixvimex.robot.household.entity.VersionInfo;
 import com.sun.net.httpserver.HttpServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,35 +58,52 @@ public class RobotUpdaterTest {
   public void tearDown() {
     RobotUpdater.getInstance().destroy();
     if (server != null) server.stop(0);
+    EventBus.getDefault().unregister(context);
   }
 
-  @Test
-  public void downloadsHighestApk() throws Exception {
+  private String serve(int code, byte[] body) throws Exception {
     // Robolectric does not install manifest providers by default; do what Android does for OkDownloadProvider
     ProviderInfo p = context.getPackageManager().resolveContentProvider(context.getPackageName() + ".com.liulishuo.okdownload", 0);
     Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
-    byte[] body = new byte[50000];
-    Arrays.fill(body, (byte) 7);
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/", ex -> {
-      ex.sendResponseHeaders(200, body.length);
+      ex.sendResponseHeaders(code, body.length);
       try (OutputStream o = ex.getResponseBody()) { o.write(body); }
     });
     server.start();
-    String base = "http://localhost:" + server.getAddress().getPort() + "/";
-    updater().downloadWithVersionInfos(Arrays.asList(info(base + "r3.apk", 3), info(base + "r9.apk", 9),
-        info(base + "r99.zip", 99), info(base + "r5.apk", 5)));
+    return "http://localhost:" + server.getAddress().getPort() + "/";
+  }
+
+  private String awaitEnd() throws Exception {
     String last = "";
-    for (int i = 0; i < 200 && !last.startsWith("done:"); i++) {
+    for (int i = 0; i < 200 && !last.startsWith("done:") && !last.equals("error"); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
       last = heard.isEmpty() ? "" : heard.get(heard.size() - 1);
     }
+    return last;
+  }
+
+  @Test
+  public void downloadsHighestApk() throws Exception {
+    byte[] body = new byte[50000];
+    Arrays.fill(body, (byte) 7);
+    String base = serve(200, body);
+    updater().downloadWithVersionInfos(Arrays.asList(info(base + "r3.apk", 3), info(base + "r9.apk", 9),
+        info(base + "r99.zip", 99), info(base + "r5.apk", 5)));
     File file = new File(context.getFilesDir(), "r9.apk");
-    assertEquals("done:" + file.getAbsolutePath(), last);
+    assertEquals("done:" + file.getAbsolutePath(), awaitEnd());
     assertEquals("tip", heard.get(0));
     assertTrue(heard.contains("progress"));
     assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+  }
+
+  @Test
+  public void missingPackageIsAnError() throws Exception {
+    String base = serve(404, new byte[] {1});
+    updater().downloadWithVersionInfos(Arrays.asList(info(base + "gone.apk", 9)));
+    assertEquals("error", awaitEnd());
+    assertFalse(heard.toString().contains("done:"));
   }
 
   @Test

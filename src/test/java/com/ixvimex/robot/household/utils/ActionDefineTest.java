@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.ixvimex.robot.household.entity.MachineInfo;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionDefineTest {
+
+  @After
+  public void leaveEventBus() {
+    EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
+  }
 
   private static MachineInfo machine(String sn, int state) {
     MachineInfo m = new MachineInfo();

@@ -3,6 +3,7 @@ package com.ixvimex.robot.household.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,11 @@ public class DomainNameUtilsTest {
   @After
   public void reset() {
     Config.setIsProductioin(true);
+  }
+
+  @After
+  public void leaveEventBus() {
+    EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
   }
 
   @Test

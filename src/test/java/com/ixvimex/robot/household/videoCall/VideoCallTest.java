@@ -101,6 +101,7 @@ public class VideoCallTest {
       service.onDestroy();
     }
     EventBus.getDefault().removeAllStickyEvents();
+    EventBus.getDefault().unregister(app);
     CallRingUtil.getInstance(app).stopCallRing();
   }
 
@@ -113,8 +114,11 @@ public class VideoCallTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** Does the host's part: creates the service that the app started. */
   private void service() {
-    service = Robolectric.buildService(AgoraService.class).create().get();
+    Intent started = shadowOf(app).getNextStartedService();
+    assertEquals(AgoraService.class.getName(), started.getComponent().getClassName());
+    service = Robolectric.buildService(AgoraService.class, started).create().get();
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AgoraService.class),
         new ComponentName(app, AgoraService.class), service.onBind(null));
     idle();
@@ -155,9 +159,10 @@ public class VideoCallTest {
   private ActivityController<VideoChatViewAcceptedActivity> answer() {
     if (service == null) service();
     invite("VIDEO");
-    VideoChatViewAcceptedActivity.start(app, channel, robot, "小贝");
+    Intent screen = shadowOf(app).getNextStartedActivity();
+    assertEquals(robot, screen.getStringExtra("remoteUID"));
     ActivityController<VideoChatViewAcceptedActivity> c =
-        Robolectric.buildActivity(VideoChatViewAcceptedActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Robolectric.buildActivity(VideoChatViewAcceptedActivity.class, screen).setup();
     idle();
     return c;
   }
@@ -324,13 +329,21 @@ public class VideoCallTest {
   public void incomingScreenRingsWithCallerName() {
     VideoChatViewAcceptedActivity a = answer().get();
     assertTrue(ringing());
-    assertEquals("小贝邀您视频通话...", ((TextView) a.findViewById(R.id.video_call)).getText().toString());
+    assertEquals(robot + "邀您视频通话...", ((TextView) a.findViewById(R.id.video_call)).getText().toString());
   }
 
   @Test
-  public void acceptNeedsPermissionsThenAcceptsAndJoins() throws Exception {
+  public void acceptNeedsPermissionsThenAcceptsRingingCallAndJoins() throws Exception {
     VideoChatViewAcceptedActivity a = answer().get();
     RtcEngine engine = engine(a);
+    RtmClient other = RtmClient.createInstance(app, "id", (RtmClientListener) robotListener);
+    other.getRtmCallManager().setEventListener((RtmCallEventListener) robotListener);
+    other.login("", "other" + mobile, null);
+    LocalInvitation second = other.getRtmCallManager().createLocalInvitation(mobile);
+    second.setContent("{\"TYPE\":\"VIDEO\"}");
+    other.getRtmCallManager().sendLocalInvitation(second, null);
+    other.logout(null);
+    assertEquals(1, count("onLocalInvitationRefused"));
     a.findViewById(R.id.video_accept).performClick();
     assertEquals(1023, shadowOf(a).getLastRequestedPermission().requestCode);
     assertEquals(0, count("onLocalInvitationAccepted"));

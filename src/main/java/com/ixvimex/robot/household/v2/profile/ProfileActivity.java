@@ -34,6 +34,7 @@ public class ProfileActivity extends AppCompatActivity {
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     // The ViewModel is scoped to the activity, so both fragments share this instance and its

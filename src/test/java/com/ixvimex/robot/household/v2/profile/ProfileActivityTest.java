@@ -5,9 +5,11 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -19,6 +21,7 @@ import com.ixvimex.robot.household.databinding.ItemBabyBindingImpl;
 import com.ixvimex.robot.household.entity.BabyInfo;
 import com.ixvimex.robot.household.utils.Constants;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -61,6 +63,7 @@ public class ProfileActivityTest {
   public void tearDown() {
     server.stop();
     System.clearProperty("server.url");
+    EventBus.getDefault().unregister(RuntimeEnvironment.getApplication());
   }
 
   private ProfileActivity start(String babies) throws Exception {
@@ -106,6 +109,13 @@ public class ProfileActivityTest {
     assertEquals(View.INVISIBLE, a.findViewById(R.id.recycler_view).getVisibility());
   }
 
+  private static void up(Toolbar bar) {
+    assertNotNull(bar.getNavigationIcon());
+    for (int i = 0; i < bar.getChildCount(); i++) {
+      if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+    }
+  }
+
   @Test
   public void avatarOpensDetailUpAndBackReturnThenBackCloses() throws Exception {
     ProfileActivity a = start(TWO);
@@ -117,7 +127,7 @@ public class ProfileActivityTest {
       assertTrue(fm.findFragmentByTag("person").isHidden());
       assertTrue(detail.isVisible());
       assertEquals("测试妈妈;13900000001;", texts(detail.getView()));
-      if (round == 0) assertTrue(a.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+      if (round == 0) up(a.findViewById(R.id.toolbar));
       else a.onBackPressed();
       idle();
       assertNull(fm.findFragmentByTag("detail"));
