@@ -18,6 +18,6 @@ public class LocalInvitation {
 
     public void setContent(String content) { this.content = content; }
 
-    // The callee's response once accepted or refused, else null.
+    // The callee's response; null, as the callee here sets none.
     public String getResponse() { return response; }
 }

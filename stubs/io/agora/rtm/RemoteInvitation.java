@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class RemoteInvitation {
     private final String callerId;
     private final String channelId;
-    private final String response;
+    private final String content;
     final LocalInvitation local;
     final RtmCallManager from;
     final RtmCallManager to;
@@ -15,7 +15,7 @@ public class RemoteInvitation {
     RemoteInvitation(String callerId, LocalInvitation local, RtmCallManager from, RtmCallManager to) {
         this.callerId = callerId;
         this.channelId = local.getChannelId();
-        this.response = local.content;
+        this.content = local.content;
         this.local = local;
         this.from = from;
         this.to = to;
@@ -26,5 +26,5 @@ public class RemoteInvitation {
     public String getChannelId() { return channelId; }
 
     // The content the caller set on its LocalInvitation.
-    public String getResponse() { return response; }
+    public String getContent() { return content; }
 }

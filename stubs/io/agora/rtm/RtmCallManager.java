@@ -53,7 +53,6 @@ public class RtmCallManager {
                 caller.onLocalInvitationCanceled(l);
             }
         } else {
-            l.response = r.getResponse();
             if (caller != null) {
                 if (how == 0) {
                     caller.onLocalInvitationAccepted(l, l.response);

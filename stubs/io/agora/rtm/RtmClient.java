@@ -38,14 +38,19 @@ public class RtmClient {
     }
 
     public void logout(ResultCallback<Void> cb) {
+        release();
+        listener.onConnectionStateChanged(1, 6);
+        ok(cb);
+    }
+
+    // Takes the client offline without a callback.
+    public void release() {
         synchronized (ONLINE) {
             if (account != null && ONLINE.get(account) == this) {
                 ONLINE.remove(account);
             }
         }
         account = null;
-        listener.onConnectionStateChanged(1, 6);
-        ok(cb);
     }
 
     public RtmChannel createChannel(String channelId, RtmChannelListener listener) {

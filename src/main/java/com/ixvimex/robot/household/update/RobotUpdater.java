@@ -9,6 +9,7 @@ import com.ixvimex.robot.household.http.VolleyRequestQueue;
 import com.ixvimex.robot.household.utils.CommonUtils;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
@@ -65,7 +66,7 @@ public class RobotUpdater {
       return;
     }
 
-    if (maxInfo.version_code < CommonUtils.getVersionCode(context.get())) {
+    if (maxInfo.version_code <= CommonUtils.getVersionCode(context.get())) {
       if (mUpdateListener != null) {
         mUpdateListener.onNothingUpdate();
       }
@@ -76,7 +77,8 @@ public class RobotUpdater {
     String dirPath = context.get().getFilesDir().getPath();
     String fileName = url.substring(url.lastIndexOf("/") + 1);
     File file = new File(dirPath, fileName);
-    if (file.exists()) {
+    // A download that was interrupted keeps its breakpoint info, and its file is downloaded again.
+    if (file.exists() && StatusUtil.getCurrentInfo(url, dirPath, fileName) == null) {
       if (mUpdateListener != null) {
         mUpdateListener.onDownloadCompleted(file.getAbsolutePath());
       }

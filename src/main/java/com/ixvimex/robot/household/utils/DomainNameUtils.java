@@ -37,6 +37,10 @@ public class DomainNameUtils {
                         e.printStackTrace();
                         //             出现异常说明连接有问题 (正式服务器url有问题)
                         Config.setIsProductioin(false);
+                    } finally {
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
                     }
                 } finally {
                     // 返回检测结果

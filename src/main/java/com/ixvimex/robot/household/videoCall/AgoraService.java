@@ -112,6 +112,9 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
         if (netChangedBroadcastReceiver != null) {
             unregisterReceiver(netChangedBroadcastReceiver);
         }
+        if (agoraSignal != null) {
+            agoraSignal.release();
+        }
     }
 
     private void initRtmClient() {
@@ -559,10 +562,9 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
         logger("声网收到呼叫邀请 -- channelID = %s , account  = %s ", remoteInvitation.getChannelId(), remoteInvitation.getCallerId());
         try {
             // 通话中或非视频通话的邀请直接拒绝
-            ChatViewExtra chatViewExtra = new Gson().fromJson(remoteInvitation.getResponse(), ChatViewExtra.class);
-            // If the response is not valid JSON, or Gson yields no object, the exception is only
-            // logged. The invitation then falls through to the ringing path below instead of being
-            // refused.
+            // The caller's payload is the invitation's content. A payload that is not valid JSON,
+            // or yields no object, is refused like any other invitation that is not a video call.
+            ChatViewExtra chatViewExtra = new Gson().fromJson(remoteInvitation.getContent(), ChatViewExtra.class);
             if (isCalling.get() || !CALL_TYPE_VIDEO.equals(chatViewExtra.TYPE)) {
                 agoraSignal.getRtmCallManager().refuseRemoteInvitation(remoteInvitation, new ResultCallback<Void>() {
                     @Override
@@ -579,6 +581,8 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
             }
         } catch (Exception e) {
             logger(e.getMessage());
+            agoraSignal.getRtmCallManager().refuseRemoteInvitation(remoteInvitation, null);
+            return;
         }
         // This is the only place isCalling becomes true. It goes back to false when the channel is
         // left, when the remote member leaves or cancels, when an outgoing invitation is refused
@@ -588,7 +592,7 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
         // leaves the one being handled for refuseInvite and channelInviteAccept.
         this.remoteInvitation = remoteInvitation;
         remoteAccount = remoteInvitation.getCallerId();
-        ChatViewExtra chatViewExtra = new ChatViewExtra(remoteInvitation.getChannelId(), remoteAccount, 0, remoteInvitation.getResponse());
+        ChatViewExtra chatViewExtra = new ChatViewExtra(remoteInvitation.getChannelId(), remoteAccount, 0, remoteInvitation.getContent());
         chatViewExtra.NAME = remoteAccount;
         chatViewExtra.isVideoAccept = true;
         // The invitation is posted as a sticky event, so a screen that subscribes later still
@@ -617,6 +621,7 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
                 agoraBinder.getListener().onChannelUserLeaved();
             }
             isCalling.set(false);
+            EventBus.getDefault().removeAllStickyEvents();
         }
     }
 

@@ -2,7 +2,7 @@ package com.ixvimex.robot.household.videoCall;
 
 /**
  * The extra of a call invitation, sent as JSON: the caller's call type, name, avatar and uid, or,
- * for a call event, the channel, the peer's account and the peer's reply.
+ * for a call event, the channel, the peer's account and the peer's reply or payload.
  */
 public class ChatViewExtra {
     public String TYPE;

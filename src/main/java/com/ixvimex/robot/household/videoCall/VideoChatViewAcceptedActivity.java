@@ -33,7 +33,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Incoming-call screen. It rings and waits up to 40 s for the user to accept, then joins the RTC
- * channel named by the inviter. Any pause ends the screen.
+ * channel named by the inviter. Any pause ends the screen, except that of the permission dialog
+ * asked for by accepting.
  */
 public class VideoChatViewAcceptedActivity extends Activity implements View.OnClickListener, ServiceConnection, ChatViewListener {
 
@@ -60,6 +61,11 @@ public class VideoChatViewAcceptedActivity extends Activity implements View.OnCl
      * Guards the teardown in onPause so that it runs only once.
      */
     private AtomicBoolean isFinished = new AtomicBoolean(false);
+    /**
+     * Set while the permission dialog asked for by accepting is up. Its pause keeps the call, and
+     * the result accepts it once both permissions are granted.
+     */
+    private AtomicBoolean isRequestingPermission = new AtomicBoolean(false);
 
     private IRtcEngineEventHandler mRtcEventHandler = new IRtcEngineEventHandler() {
 
@@ -179,6 +185,7 @@ public class VideoChatViewAcceptedActivity extends Activity implements View.OnCl
                 if (EasyPermissions.hasPermissions(VideoChatViewAcceptedActivity.this, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
                     acceptVideoChat();
                 } else {
+                    isRequestingPermission.set(true);
                     EasyPermissions.requestPermissions(VideoChatViewAcceptedActivity.this, "视频通话需要您开启摄像头和录音权限", 1023, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
                 }
                 break;
@@ -190,6 +197,9 @@ public class VideoChatViewAcceptedActivity extends Activity implements View.OnCl
         super.onPause();
         handler.removeCallbacks(noAcceptedRunnable);
         CallRingUtil.getInstance(getApplicationContext()).stopCallRing();
+        if (isRequestingPermission.get()) {
+            return;
+        }
         if (!isFinished.get()) {
             isFinished.set(true);
             if (isJoinChannel.get()) {
@@ -211,6 +221,15 @@ public class VideoChatViewAcceptedActivity extends Activity implements View.OnCl
             }
         }
         finish();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        isRequestingPermission.set(false);
+        if (EasyPermissions.hasPermissions(VideoChatViewAcceptedActivity.this, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
+            acceptVideoChat();
+        }
     }
 
     @Override

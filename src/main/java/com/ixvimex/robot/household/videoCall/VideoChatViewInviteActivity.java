@@ -188,6 +188,7 @@ public class VideoChatViewInviteActivity extends Activity implements View.OnClic
             CallRingUtil.getInstance(getApplicationContext()).stopCallRing();
         } catch (Exception e) {
             logger(e.getMessage());
+            finish();
         }
     }
 
@@ -234,8 +235,11 @@ public class VideoChatViewInviteActivity extends Activity implements View.OnClic
         // Draws the local surface above the remote surface so the preview stays visible.
         surface.setZOrderMediaOverlay(true);
         bindView.localVideo.addView(surface);
-        rtcEngine.setupLocalVideo(new VideoCanvas(surface, VideoCanvas.RENDER_MODE_FIT, uid));
-        rtcEngine.startPreview();
+        // rtcEngine is set to null in onPause, which may run before this queued call.
+        if (rtcEngine != null) {
+            rtcEngine.setupLocalVideo(new VideoCanvas(surface, VideoCanvas.RENDER_MODE_FIT, uid));
+            rtcEngine.startPreview();
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.ixvimex.robot.household.entity.VersionInfo;
+import com.liulishuo.okdownload.OkDownload;
 import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -24,6 +26,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +37,10 @@ public class RobotUpdaterTest {
   private final Context context = RuntimeEnvironment.getApplication();
   private HttpServer server;
 
-  private RobotUpdater updater() {
+  private RobotUpdater updater() throws Exception {
+    // Robolectric does not install manifest providers by default; do what Android does for OkDownloadProvider
+    ProviderInfo p = context.getPackageManager().resolveContentProvider(context.getPackageName() + ".com.liulishuo.okdownload", 0);
+    Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
     RobotUpdater u = RobotUpdater.getInstance();
     u.init(context);
     u.setUpdateListener(new RobotUpdater.UpdateListener() {
@@ -61,14 +67,22 @@ public class RobotUpdaterTest {
     EventBus.getDefault().unregister(context);
   }
 
-  private String serve(int code, byte[] body) throws Exception {
-    // Robolectric does not install manifest providers by default; do what Android does for OkDownloadProvider
-    ProviderInfo p = context.getPackageManager().resolveContentProvider(context.getPackageName() + ".com.liulishuo.okdownload", 0);
-    Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+  /** Serves body from the requested offset as a file server does, pausing midway for pauseMillis. */
+  private String serve(int code, byte[] body, long pauseMillis) throws Exception {
+    ShadowStatFs.registerStats(context.getFilesDir(), 1000, 1000, 1000);
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/", ex -> {
-      ex.sendResponseHeaders(code, body.length);
-      try (OutputStream o = ex.getResponseBody()) { o.write(body); }
+      String range = ex.getRequestHeaders().getFirst("Range");
+      String[] r = range == null ? new String[] {"0", ""} : range.substring(6).split("-", -1);
+      int from = Integer.parseInt(r[0]), to = r[1].isEmpty() ? body.length - 1 : Integer.parseInt(r[1]), half = (to + 1 - from) / 2;
+      ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+      ex.sendResponseHeaders(code == 200 && range != null ? 206 : code, to + 1 - from);
+      try (OutputStream o = ex.getResponseBody()) {
+        o.write(body, from, half);
+        o.flush();
+        LockSupport.parkNanos(pauseMillis * 1000000);
+        o.write(body, from + half, to + 1 - from - half);
+      }
     });
     server.start();
     return "http://localhost:" + server.getAddress().getPort() + "/";
@@ -88,7 +102,7 @@ public class RobotUpdaterTest {
   public void downloadsHighestApk() throws Exception {
     byte[] body = new byte[50000];
     Arrays.fill(body, (byte) 7);
-    String base = serve(200, body);
+    String base = serve(200, body, 0);
     updater().downloadWithVersionInfos(Arrays.asList(info(base + "r3.apk", 3), info(base + "r9.apk", 9),
         info(base + "r99.zip", 99), info(base + "r5.apk", 5)));
     File file = new File(context.getFilesDir(), "r9.apk");
@@ -100,10 +114,30 @@ public class RobotUpdaterTest {
 
   @Test
   public void missingPackageIsAnError() throws Exception {
-    String base = serve(404, new byte[] {1});
+    String base = serve(404, new byte[] {1}, 0);
     updater().downloadWithVersionInfos(Arrays.asList(info(base + "gone.apk", 9)));
     assertEquals("error", awaitEnd());
     assertFalse(heard.toString().contains("done:"));
+  }
+
+  @Test
+  public void interruptedDownloadIsFetchedAgain() throws Exception {
+    byte[] body = new byte[50000];
+    Arrays.fill(body, (byte) 5);
+    String base = serve(200, body, 500);
+    RobotUpdater u = updater();
+    u.downloadWithVersionInfos(Arrays.asList(info(base + "cut.apk", 9)));
+    for (int i = 0; i < 100 && !heard.contains("progress"); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    OkDownload.with().downloadDispatcher().cancelAll();
+    assertEquals("error", awaitEnd());
+    heard.clear();
+    u.downloadWithVersionInfos(Arrays.asList(info(base + "cut.apk", 9)));
+    File file = new File(context.getFilesDir(), "cut.apk");
+    assertEquals("done:" + file.getAbsolutePath(), awaitEnd());
+    assertArrayEquals(body, Files.readAllBytes(file.toPath()));
   }
 
   @Test
@@ -113,7 +147,8 @@ public class RobotUpdaterTest {
     u.downloadWithVersionInfos(Arrays.asList(info("http://localhost/a.apk", 0)));
     File file = new File(context.getFilesDir(), "have.apk");
     Files.write(file.toPath(), new byte[] {1});
-    u.downloadWithVersionInfos(Arrays.asList(info("http://localhost/x/have.apk", 1)));
-    assertEquals(Arrays.asList("nothing", "nothing", "done:" + file.getAbsolutePath()), heard);
+    u.downloadWithVersionInfos(Arrays.asList(info("http://localhost/same.apk", 1)));
+    u.downloadWithVersionInfos(Arrays.asList(info("http://localhost/x/have.apk", 2)));
+    assertEquals(Arrays.asList("nothing", "nothing", "nothing", "done:" + file.getAbsolutePath()), heard);
   }
 }

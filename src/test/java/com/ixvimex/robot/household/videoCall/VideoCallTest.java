@@ -190,7 +190,7 @@ public class VideoCallTest {
   }
 
   @Test
-  public void signsInOnlyOnceNetworkComes() {
+  public void signsInOnlyOnceNetworkComesAndGoesOfflineWhenDestroyed() {
     ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
     shadowOf(cm).setActiveNetworkInfo(null);
     service();
@@ -200,6 +200,10 @@ public class VideoCallTest {
         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     idle();
+    invite("VIDEO");
+    assertEquals(1, count("onLocalInvitationReceivedByPeer"));
+    service.onDestroy();
+    service = null;
     invite("VIDEO");
     assertEquals(1, count("onLocalInvitationReceivedByPeer"));
   }
@@ -220,7 +224,7 @@ public class VideoCallTest {
     call();
     assertTrue(ringing());
     assertEquals(mobile, incoming.getCallerId());
-    ChatViewExtra extra = new Gson().fromJson(incoming.getResponse(), ChatViewExtra.class);
+    ChatViewExtra extra = new Gson().fromJson(incoming.getContent(), ChatViewExtra.class);
     assertEquals("VIDEO", extra.TYPE);
     assertEquals("贝贝妈妈", extra.NAME);
     assertEquals(uid, extra.uid);
@@ -246,6 +250,19 @@ public class VideoCallTest {
     c.pause();
     assertNull(engine.getChannel());
     assertFalse(engine.isPreviewing());
+  }
+
+  @Test
+  public void joinSuccessQueuedBeforePauseIsHarmless() throws Exception {
+    ActivityController<VideoChatViewInviteActivity> c = call();
+    RtcEngine engine = engine(c.get());
+    Thread sdk = new Thread(() -> robotRtm.getRtmCallManager().acceptRemoteInvitation(incoming, null));
+    sdk.start();
+    sdk.join();
+    c.pause();
+    idle();
+    assertTrue(c.get().isFinishing());
+    assertNull(engine.getChannel());
   }
 
   private static boolean signedFor(String key, String channel) throws Exception {
@@ -334,7 +351,8 @@ public class VideoCallTest {
 
   @Test
   public void acceptNeedsPermissionsThenAcceptsRingingCallAndJoins() throws Exception {
-    VideoChatViewAcceptedActivity a = answer().get();
+    ActivityController<VideoChatViewAcceptedActivity> c = answer();
+    VideoChatViewAcceptedActivity a = c.get();
     RtcEngine engine = engine(a);
     RtmClient other = RtmClient.createInstance(app, "id", (RtmClientListener) robotListener);
     other.getRtmCallManager().setEventListener((RtmCallEventListener) robotListener);
@@ -347,8 +365,11 @@ public class VideoCallTest {
     a.findViewById(R.id.video_accept).performClick();
     assertEquals(1023, shadowOf(a).getLastRequestedPermission().requestCode);
     assertEquals(0, count("onLocalInvitationAccepted"));
+    c.pause();
+    assertFalse(a.isFinishing());
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-    a.findViewById(R.id.video_accept).performClick();
+    a.onRequestPermissionsResult(1023, new String[] {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, new int[2]);
+    c.resume();
     assertEquals(1, count("onLocalInvitationAccepted"));
     assertEquals(channel, engine.getChannel());
     assertEquals(uid, engine.getUid());

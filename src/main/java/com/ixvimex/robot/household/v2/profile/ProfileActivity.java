@@ -44,10 +44,13 @@ public class ProfileActivity extends AppCompatActivity {
     profileViewModel.setToolbarTitle("个人信息");
     bindView.toolbar.setTitle(profileViewModel.getToolbarTitle());
 
-    getSupportFragmentManager()
-        .beginTransaction()
-        .add(R.id.profile_fragment, ProfilePersonFragment.newInstance(), "person")
-        .commit();
+    // On recreation the fragment manager restores the fragments it saved, so "person" is added once.
+    if (savedInstanceState == null) {
+      getSupportFragmentManager()
+          .beginTransaction()
+          .add(R.id.profile_fragment, ProfilePersonFragment.newInstance(), "person")
+          .commit();
+    }
   }
 
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.ixvimex.robot.household.api.FamilyApiWrapper;
 import com.ixvimex.robot.household.entity.BabyInfo;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,8 @@ public class ProfileRepository extends PageKeyedDataSource<Integer, BabyInfo> {
 
       @Override
       public void onError(Throwable e) {
-
+        // Reported, not shown as an empty family; the list stays unloaded.
+        CrashReport.postCatchedException(e);
       }
 
       @Override

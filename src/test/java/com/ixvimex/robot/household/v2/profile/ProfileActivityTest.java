@@ -139,6 +139,15 @@ public class ProfileActivityTest {
   }
 
   @Test
+  public void recreationKeepsOnePersonFragment() throws Exception {
+    ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class).setup().recreate().get();
+    idle();
+    int people = 0;
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) if ("person".equals(f.getTag())) people++;
+    assertEquals(1, people);
+  }
+
+  @Test
   public void rowTapReachesListener() throws Exception {
     ProfileActivity a = start(TWO);
     RecyclerView list = a.findViewById(R.id.recycler_view);
