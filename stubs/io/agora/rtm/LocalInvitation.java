@@ -5,7 +5,6 @@ public class LocalInvitation {
     private final String calleeId;
     private String channelId;
     String content;
-    String response;
     RemoteInvitation remote;
 
     LocalInvitation(String calleeId) { this.calleeId = calleeId; }
@@ -18,6 +17,6 @@ public class LocalInvitation {
 
     public void setContent(String content) { this.content = content; }
 
-    // The callee's response; null, as the callee here sets none.
-    public String getResponse() { return response; }
+    // The callee's response: none, as the callee here sets none.
+    public String getResponse() { return null; }
 }

@@ -55,9 +55,9 @@ public class RtmCallManager {
         } else {
             if (caller != null) {
                 if (how == 0) {
-                    caller.onLocalInvitationAccepted(l, l.response);
+                    caller.onLocalInvitationAccepted(l, l.getResponse());
                 } else {
-                    caller.onLocalInvitationRefused(l, l.response);
+                    caller.onLocalInvitationRefused(l, l.getResponse());
                 }
             }
             if (callee != null) {
