@@ -3,7 +3,9 @@ package com.ixvimex.robot.household.update;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.ProviderInfo;
+import android.os.Build;
 import android.os.Looper;
+import android.util.UtilConfig;
 
 import com.ixvimex.robot.household.entity.VersionInfo;
 import com.liulishuo.okdownload.OkDownload;
@@ -41,6 +43,9 @@ public class RobotUpdaterTest {
     // Robolectric does not install manifest providers by default; do what Android does for OkDownloadProvider
     ProviderInfo p = context.getPackageManager().resolveContentProvider(context.getPackageName() + ".com.liulishuo.okdownload", 0);
     Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+    // Android sets this from the manifest's targetSdkVersion when it binds the app; Robolectric leaves the Q+ default.
+    // OkDownload's flush after one block's stream closes reads past SparseArray's size, which only Q+ targets refuse.
+    UtilConfig.setThrowExceptionForUpperArrayOutOfBounds(context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q);
     RobotUpdater u = RobotUpdater.getInstance();
     u.init(context);
     u.setUpdateListener(new RobotUpdater.UpdateListener() {
@@ -67,7 +72,7 @@ public class RobotUpdaterTest {
     EventBus.getDefault().unregister(context);
   }
 
-  /** Serves body from the requested offset as a file server does, pausing midway for pauseMillis. */
+  /** Serves body from the requested offset as a file server does, pausing midway through a later block for pauseMillis. */
   private String serve(int code, byte[] body, long pauseMillis) throws Exception {
     ShadowStatFs.registerStats(context.getFilesDir(), 1000, 1000, 1000);
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -80,7 +85,7 @@ public class RobotUpdaterTest {
       try (OutputStream o = ex.getResponseBody()) {
         o.write(body, from, half);
         o.flush();
-        LockSupport.parkNanos(pauseMillis * 1000000);
+        if (from > 0) LockSupport.parkNanos(pauseMillis * 1000000);
         o.write(body, from + half, to + 1 - from - half);
       }
     });
@@ -100,9 +105,9 @@ public class RobotUpdaterTest {
 
   @Test
   public void downloadsHighestApk() throws Exception {
-    byte[] body = new byte[50000];
+    byte[] body = new byte[1300000]; // over 1 MB, so OkDownload splits it into blocks
     Arrays.fill(body, (byte) 7);
-    String base = serve(200, body, 0);
+    String base = serve(200, body, 1000);
     updater().downloadWithVersionInfos(Arrays.asList(info(base + "r3.apk", 3), info(base + "r9.apk", 9),
         info(base + "r99.zip", 99), info(base + "r5.apk", 5)));
     File file = new File(context.getFilesDir(), "r9.apk");
@@ -122,7 +127,7 @@ public class RobotUpdaterTest {
 
   @Test
   public void interruptedDownloadIsFetchedAgain() throws Exception {
-    byte[] body = new byte[50000];
+    byte[] body = new byte[1300000];
     Arrays.fill(body, (byte) 5);
     String base = serve(200, body, 500);
     RobotUpdater u = updater();
