@@ -55,7 +55,7 @@ public class FragmentProfileBabyBindingImpl extends FragmentProfileBabyBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.ixvimex.robot.household.BR.baby == variableId) {
             setBaby((com.ixvimex.robot.household.entity.BabyInfo) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class FragmentProfileBabyBindingImpl extends FragmentProfileBabyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ixvimex.robot.household.BR.baby);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 2 is the model. Any other id returns false so the caller knows it was not used.
-        if (2 == variableId) {
+        if (com.ixvimex.robot.household.BR.model == variableId) {
             setModel((com.ixvimex.robot.household.v2.profile.ProfileViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
             // are read again and registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.ixvimex.robot.household.BR.model);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
     private boolean onChangeModelAvatar(android.arch.lifecycle.MutableLiveData<java.lang.String> ModelAvatar, int fieldId) {
         // Only field id 0, a change of the whole value, marks the avatar dirty, and returning true
         // asks for a rebind. The name and mobile handlers below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == com.ixvimex.robot.household.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
         return false;
     }
     private boolean onChangeModelName(android.arch.lifecycle.MutableLiveData<java.lang.String> ModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixvimex.robot.household.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -115,7 +115,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
         return false;
     }
     private boolean onChangeModelMobile(android.arch.lifecycle.MutableLiveData<java.lang.String> ModelMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixvimex.robot.household.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -66,7 +66,7 @@ public class FragmentProfilePersonBindingImpl extends FragmentProfilePersonBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 2 is the model. Other ids return false.
-        if (2 == variableId) {
+        if (com.ixvimex.robot.household.BR.model == variableId) {
             setModel((com.ixvimex.robot.household.v2.profile.ProfileViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class FragmentProfilePersonBindingImpl extends FragmentProfilePersonBindi
             // registered again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.ixvimex.robot.household.BR.model);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class FragmentProfilePersonBindingImpl extends FragmentProfilePersonBindi
         return false;
     }
     private boolean onChangeModelAvatar(android.arch.lifecycle.MutableLiveData<java.lang.String> ModelAvatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixvimex.robot.household.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class FragmentProfilePersonBindingImpl extends FragmentProfilePersonBindi
         return false;
     }
     private boolean onChangeModelName(android.arch.lifecycle.MutableLiveData<java.lang.String> ModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixvimex.robot.household.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -121,7 +121,7 @@ public class FragmentProfilePersonBindingImpl extends FragmentProfilePersonBindi
         return false;
     }
     private boolean onChangeModelMobile(android.arch.lifecycle.MutableLiveData<java.lang.String> ModelMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixvimex.robot.household.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -131,7 +131,7 @@ public class FragmentProfilePersonBindingImpl extends FragmentProfilePersonBindi
     }
     private boolean onChangeModelState(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ModelState, int fieldId) {
         // Like the other handlers, only field id 0 marks the flag and requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.ixvimex.robot.household.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

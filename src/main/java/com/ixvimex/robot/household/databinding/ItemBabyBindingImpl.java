@@ -66,8 +66,7 @@ public class ItemBabyBindingImpl extends ItemBabyBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is "baby"
-        if (1 == variableId) {
+        if (com.ixvimex.robot.household.BR.baby == variableId) {
             setBaby((com.ixvimex.robot.household.entity.BabyInfo) variable);
         }
         else {
@@ -83,7 +82,7 @@ public class ItemBabyBindingImpl extends ItemBabyBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of the bindable property before scheduling the rebind.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ixvimex.robot.household.BR.baby);
         super.requestRebind();
     }
 
@@ -101,15 +100,15 @@ public class ItemBabyBindingImpl extends ItemBabyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringBabyGetAgeJavaLangString = null;
-        java.lang.String javaLangStringBabyGetAge = null;
-        java.lang.String longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerThisFemaleEllipsisFemaleTextJava = null;
-        java.lang.String longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerThisFemaleEllipsisFemaleBabyNameAndBabyGenderEqualsBabyGenderJavaLangIntegerMaleEllipsisMaleEllipsisEllipsisNameText = null;
+        java.lang.String babyAgeText = null;
+        java.lang.String babyAge = null;
+        java.lang.String femaleOrUnknownText = null;
+        java.lang.String genderText = null;
         java.lang.String babyAvatar = null;
-        boolean longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerMale = false;
+        boolean isMale = false;
         java.lang.String babyName = null;
         int babyGender = 0;
-        boolean longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerThisFemale = false;
+        boolean isFemale = false;
         com.ixvimex.robot.household.entity.BabyInfo baby = mBaby;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -119,7 +118,7 @@ public class ItemBabyBindingImpl extends ItemBabyBinding  {
                     // read baby.avatar
                     babyAvatar = baby.getAvatar();
                     // read baby.age
-                    javaLangStringBabyGetAge = baby.getAge();
+                    babyAge = baby.getAge();
                     // read baby.gender
                     babyGender = baby.getGender();
                     // read baby.name
@@ -127,11 +126,11 @@ public class ItemBabyBindingImpl extends ItemBabyBinding  {
                 }
 
                 // read (baby.age) + ("岁")
-                javaLangStringBabyGetAgeJavaLangString = (javaLangStringBabyGetAge) + ("岁");
+                babyAgeText = (babyAge) + ("岁");
                 // gender 1 means male
-                longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerMale = (babyGender) == 1;
+                isMale = (babyGender) == 1;
             if((dirtyFlags & 0x3L) != 0) {
-                if(longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerMale) {
+                if(isMale) {
                         // 0x8 and 0x4 record which branch of the gender conditional is taken; only
                         // 0x4 leads to the female test.
                         dirtyFlags |= 0x8L;
@@ -145,28 +144,28 @@ public class ItemBabyBindingImpl extends ItemBabyBinding  {
         // Runs only when gender is not 1, so a male baby never reaches the check for 2.
         if ((dirtyFlags & 0x4L) != 0) {
                 // gender 2 means female
-                longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerThisFemale = (babyGender) == 2;
+                isFemale = (babyGender) == 2;
             if ((dirtyFlags & 0x4L) != 0) {
-                dirtyFlags |= longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerThisFemale ? 0x20L : 0x10L;
+                dirtyFlags |= isFemale ? 0x20L : 0x10L;
             }
                 // read baby.gender == 2 ? "女" : "未知"
-                longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerThisFemaleEllipsisFemaleTextJava = longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerThisFemale ? "女" : "未知";
+                femaleOrUnknownText = isFemale ? "女" : "未知";
         }
 
         // Example: gender 1 gives 男, 2 gives 女, any other value, including 0, gives 未知.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read baby.gender == 1 ? "男" : (baby.gender == 2 ? "女" : "未知")
-                longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerThisFemaleEllipsisFemaleBabyNameAndBabyGenderEqualsBabyGenderJavaLangIntegerMaleEllipsisMaleEllipsisEllipsisNameText = ((longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerMale)? "男" : longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerThisFemaleEllipsisFemaleTextJava);
+                genderText = ((isMale)? "男" : femaleOrUnknownText);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Example: age "3" is shown as "3岁".
-            TextViewBindingAdapter.setText(this.age, javaLangStringBabyGetAgeJavaLangString);
+            TextViewBindingAdapter.setText(this.age, babyAgeText);
             // The avatar string is handed to BindingComponent.load and may be null when baby is
             // null.
             BindingComponent.load(this.avatar, babyAvatar);
-            TextViewBindingAdapter.setText(this.gender, longFlagsBabyGenderEqualsBabyGenderJavaLangIntegerThisFemaleEllipsisFemaleBabyNameAndBabyGenderEqualsBabyGenderJavaLangIntegerMaleEllipsisMaleEllipsisEllipsisNameText);
+            TextViewBindingAdapter.setText(this.gender, genderText);
             TextViewBindingAdapter.setText(this.name, babyName);
         }
     }

@@ -51,8 +51,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 3 is "title"
-        if (3 == variableId) {
+        if (com.ixvimex.robot.household.BR.title == variableId) {
             setTitle((android.arch.lifecycle.MutableLiveData<java.lang.String>) variable);
         }
         else {
@@ -70,7 +69,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.ixvimex.robot.household.BR.title);
         super.requestRebind();
     }
 
@@ -85,7 +84,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
     }
     private boolean onChangeTitle(android.arch.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         // field id 0 stands for any change of the observed value
-        if (fieldId == 0) {
+        if (fieldId == com.ixvimex.robot.household.BR._all) {
             synchronized(this) {
                     // Sets the same bit as setTitle so the next pass rereads the value. Returning
                     // true asks for a rebind.
