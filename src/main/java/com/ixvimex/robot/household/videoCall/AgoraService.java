@@ -191,8 +191,8 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
      * 实时消息接收
      */
     @Override
-    public void onMessageReceived(RtmMessage rtmMessage, String s) {
-        logger("消息发送者的用户ID: " + s + ",接收的消息: " + rtmMessage.getText());
+    public void onMessageReceived(RtmMessage rtmMessage, String peerId) {
+        logger("消息发送者的用户ID: " + peerId + ",接收的消息: " + rtmMessage.getText());
     }
 
     @Override
@@ -298,10 +298,10 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
 
     /**
      * The message is used as a format string for Logger, so its %s placeholders are filled from
-     * parms.
+     * args.
      */
-    private void logger(String message, Object... parms) {
-        Logger.d(message, parms);
+    private void logger(String message, Object... args) {
+        Logger.d(message, args);
     }
 
     /**
@@ -333,11 +333,11 @@ public class AgoraService extends Service implements RtmClientListener, RtmCallE
             }
             signalChannel = agoraSignal.createChannel(channelIdName, new RtmChannelListener() {
                 @Override
-                public void onMemberCountUpdated(int i) {
+                public void onMemberCountUpdated(int count) {
                     // The count is cached from this callback and is not reset when switching
                     // channels. queryChannelUserNumber returns 0 before the first update and the
                     // previous channel's count until the new channel reports.
-                    memberCount = i;
+                    memberCount = count;
                 }
 
                 @Override

@@ -264,8 +264,8 @@ public class VideoChatViewAcceptedActivity extends Activity implements View.OnCl
         logger("VideoChatViewInvite onServiceDisconnected 断开 AgoraService 连接");
     }
 
-    private void logger(String p, Object... args) {
-        Logger.d(p, args);
+    private void logger(String format, Object... args) {
+        Logger.d(format, args);
     }
 
     @Override

@@ -172,8 +172,8 @@ public class VideoChatViewInviteActivity extends Activity implements View.OnClic
         logger("VideoChatViewInvite onServiceDisconnected 断开 AgoraService 连接");
     }
 
-    private void logger(String p, Object... args) {
-        Logger.d(p, args);
+    private void logger(String format, Object... args) {
+        Logger.d(format, args);
     }
 
     @Override
