@@ -25,14 +25,9 @@ public class DynamicKeyUtil {
      */
     static String bytesToHex(byte[] bytes) {
         StringBuilder builder = new StringBuilder();
-        byte[] source = bytes;
-        int length = bytes.length;
 
-        for(int i = 0; i < length; ++i) {
-            byte value = source[i];
-            Object[] formatArgs = new Object[]{value};
-            String hex = String.format("%02x", formatArgs);
-            builder.append(hex);
+        for(int i = 0; i < bytes.length; ++i) {
+            builder.append(String.format("%02x", bytes[i]));
         }
 
         return builder.toString();
@@ -43,9 +38,9 @@ public class DynamicKeyUtil {
         String appCertificate = "YOUR_APP_CERTIFICATE";
         int uid = 0;
         // Current time in whole seconds, narrowed to int.
-        int ts = (int)((new Date()).getTime() / 1000L);
+        int ts = (int)(new Date().getTime() / 1000L);
         // A fresh random value per call, which may be negative.
-        int r = (new Random()).nextInt();
+        int r = new Random().nextInt();
         return DynamicKey4.generateMediaChannelKey(appId, appCertificate, channelName, ts, r, expiredTs, uid);
     }
 }

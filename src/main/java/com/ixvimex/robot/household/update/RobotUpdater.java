@@ -83,7 +83,7 @@ public class RobotUpdater {
         mUpdateListener.onDownloadCompleted(file.getAbsolutePath());
       }
     } else {
-      this.download(url, dirPath, fileName);
+      download(url, dirPath, fileName);
     }
   }
 

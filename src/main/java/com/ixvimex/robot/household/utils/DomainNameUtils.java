@@ -31,7 +31,7 @@ public class DomainNameUtils {
                         connection = (HttpURLConnection) new URL(Config.SERVER_URL_BASE_PRODUCTIOIN).openConnection();
                         connection.setConnectTimeout(500);//连接超时
                         connection.setRequestMethod("GET");
-                        Config.setIsProductioin(connection.getResponseCode() == HttpURLConnection.HTTP_OK ? true : false);
+                        Config.setIsProductioin(connection.getResponseCode() == HttpURLConnection.HTTP_OK);
 
                     } catch (IOException e) {
                         e.printStackTrace();

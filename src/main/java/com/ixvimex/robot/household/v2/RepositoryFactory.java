@@ -20,10 +20,10 @@ public class RepositoryFactory extends ViewModelProvider.AndroidViewModelFactory
    * Lazily builds one factory for the whole process. Only the first call's Application is kept.
    */
   public static RepositoryFactory getInstance(Application application) {
-    if (RepositoryFactory.factory == null) {
-      RepositoryFactory.factory = new RepositoryFactory(application);
+    if (factory == null) {
+      factory = new RepositoryFactory(application);
     }
-    return RepositoryFactory.factory;
+    return factory;
   }
 
   private RepositoryFactory(@NonNull Application application) {

@@ -70,7 +70,7 @@ public class ProfileBabyAdapter extends PagedListAdapter<BabyInfo, ProfileBabyAd
       holder.itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          ProfileBabyAdapter.this.onItemClickListener.onItemClick(v, adapterPosition, item);
+          onItemClickListener.onItemClick(v, adapterPosition, item);
         }
       });
     }

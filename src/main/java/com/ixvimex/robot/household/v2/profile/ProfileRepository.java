@@ -42,7 +42,7 @@ public class ProfileRepository extends PageKeyedDataSource<Integer, BabyInfo> {
         } else {
           // Position 0 and total count equal to the list size mark the page as complete. For
           // example, 3 babies gives onResult(list, 0, 3, 0, 1).
-          callback.onResult(profileBean.getBabies(), 0, profileBean.getBabies().size(), 0, 1);
+          callback.onResult(list, 0, list.size(), 0, 1);
         }
       }
     });
